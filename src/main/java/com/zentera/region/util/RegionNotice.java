@@ -15,7 +15,7 @@ public class RegionNotice {
         return new String(data);
     }
 
-    // The first two calls only set their flags; every later call shows the toast.
+    // Only the second call shows the toast.
     public static void showNoticeOnce(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("check", Context.MODE_PRIVATE);
         String isActiveActivate = "checke_bdzFCPgvYIFvfXpLLXHmaLmfsdaKnhyaXUiViarfdKOBFgggPhUCRfXQqT1";
@@ -31,7 +31,6 @@ public class RegionNotice {
             boolean isActivate2 = prefs.getBoolean(isActiveActivate2, false);
             if (!isActivate2) {
                 prefs.edit().putBoolean(isActiveActivate2, true).apply();
-            } else {
                 String messager = isRussianOrUkrainianLocale()
                         ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg"
                         : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ";
