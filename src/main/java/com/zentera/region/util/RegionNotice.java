@@ -18,23 +18,23 @@ public class RegionNotice {
     // Only the second call shows the toast.
     public static void showNoticeOnce(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("check", Context.MODE_PRIVATE);
-        String isActiveActivate = "checke_bdzFCPgvYIFvfXpLLXHmaLmfsdaKnhyaXUiViarfdKOBFgggPhUCRfXQqT1";
+        String firstCallKey = "checke_bdzFCPgvYIFvfXpLLXHmaLmfsdaKnhyaXUiViarfdKOBFgggPhUCRfXQqT1";
         // Renaming either key makes existing installs restart the count from zero.
-        boolean isActivate = prefs.getBoolean(isActiveActivate, false);
-        String isActiveActivate2 = "checke_bdzFCPgvYIFvfXpLLXHmaLmfsdaKnhyaXUiViarfdKOBFgggPhUCRfXQqT2";
+        boolean calledBefore = prefs.getBoolean(firstCallKey, false);
+        String shownKey = "checke_bdzFCPgvYIFvfXpLLXHmaLmfsdaKnhyaXUiViarfdKOBFgggPhUCRfXQqT2";
 
-        if (!isActivate) {
+        if (!calledBefore) {
             // apply() updates the in-memory value at once, so a later call sees the flag even
             // before the disk write finishes.
-            prefs.edit().putBoolean(isActiveActivate, true).apply();
+            prefs.edit().putBoolean(firstCallKey, true).apply();
         } else {
-            boolean isActivate2 = prefs.getBoolean(isActiveActivate2, false);
-            if (!isActivate2) {
-                prefs.edit().putBoolean(isActiveActivate2, true).apply();
-                String messager = isRussianOrUkrainianLocale()
+            boolean shown = prefs.getBoolean(shownKey, false);
+            if (!shown) {
+                prefs.edit().putBoolean(shownKey, true).apply();
+                String message = isRussianOrUkrainianLocale()
                         ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg"
                         : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ";
-                Toast.makeText(context, decodeBase64(messager), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, decodeBase64(message), Toast.LENGTH_LONG).show();
             }
         }
     }
